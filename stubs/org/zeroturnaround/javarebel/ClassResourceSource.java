@@ -1,0 +1,6 @@
+// Stands in for the host's SDK.
+package org.zeroturnaround.javarebel;
+
+public interface ClassResourceSource {
+  Object getClassResource(String className);
+}

@@ -1,0 +1,5 @@
+// Stands in for the host's SDK.
+package org.zeroturnaround.javarebel;
+
+public interface Plugin {
+}
